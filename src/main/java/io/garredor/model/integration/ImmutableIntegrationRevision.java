@@ -506,7 +506,7 @@ final class ImmutableIntegrationRevision extends IntegrationRevision {
   public static IntegrationRevision copyOf(IntegrationRevision instance) {
     // Already this implementation: returned as is, without another validation pass.
     if (instance instanceof ImmutableIntegrationRevision) {
-      return (ImmutableIntegrationRevision) instance;
+      return instance;
     }
     // Other implementations are copied through the builder, which validates on build. A null
     // instance fails in createFrom with NullPointerException.

@@ -288,7 +288,7 @@ final class ImmutableIntegrationStatus implements IntegrationStatus {
    */
   public static IntegrationStatus copyOf(IntegrationStatus instance) {
     if (instance instanceof ImmutableIntegrationStatus) {
-      return (ImmutableIntegrationStatus) instance;
+      return instance;
     }
     return new IntegrationStatus.Builder()
         .createFrom(instance)
