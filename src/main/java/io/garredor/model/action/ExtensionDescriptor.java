@@ -7,7 +7,6 @@ import io.garredor.model.connection.ConfigurationProperty;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import org.immutables.value.Value;
@@ -45,8 +44,7 @@ public interface ExtensionDescriptor extends ActionDescriptor, Serializable {
          */
         public Builder replaceConfigurationProperty(String propertyName,
             Consumer<ConfigurationProperty.Builder> configurationPropertyConfigurator) {
-            final ExtensionDescriptor definition = build();
-            final List<ActionDescriptor.ActionDescriptorStep> steps = definition.getPropertyDefinitionSteps();
+            final List<ActionDescriptor.ActionDescriptorStep> steps = build().getPropertyDefinitionSteps();
 
             ActionDescriptor.ActionDescriptorStep step = null;
             // Kept outside the loop so the matching index is still known when that step is swapped
@@ -54,8 +52,7 @@ public interface ExtensionDescriptor extends ActionDescriptor, Serializable {
             int stepIdx = 0;
             for (; stepIdx < steps.size(); stepIdx++) {
                 final ActionDescriptor.ActionDescriptorStep potentialStep = steps.get(stepIdx);
-                final Map<String, ConfigurationProperty> properties = potentialStep.getProperties();
-                if (properties.containsKey(propertyName)) {
+                if (potentialStep.getProperties().containsKey(propertyName)) {
                     step = potentialStep;
                     break;
                 }

@@ -192,11 +192,9 @@ final class ImmutableIntegrationRevision extends IntegrationRevision {
    * @return either this object with the value set or a new copy with the updated value
    */
   public final ImmutableIntegrationRevision withVersion(int value) {
-    // Boxed so it can be compared with the stored Integer, which may be null.
-    Integer newValue = value;
     // Returning this when nothing changes also skips a second validation pass.
-    if (Objects.equals(this.version, newValue)) return this;
-    return validate(new ImmutableIntegrationRevision(this, newValue, this.parentVersion, this.spec, this.targetState, this.currentState, this.currentMessage, this.targetMessage, this.timesUsed, this.lastUpdated, this.createdDate));
+    if (Objects.equals(this.version, value)) return this;
+    return validate(new ImmutableIntegrationRevision(this, value, this.parentVersion, this.spec, this.targetState, this.currentState, this.currentMessage, this.targetMessage, this.timesUsed, this.lastUpdated, this.createdDate));
   }
 
   /**
