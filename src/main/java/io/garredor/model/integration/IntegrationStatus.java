@@ -23,5 +23,5 @@ public interface IntegrationStatus {
       * Public builder type for callers and Jackson. The parent constructor rejects any other
       * subclass.
       */
-     class Builder extends ImmutableIntegrationStatus.Builder {};
+     class Builder extends ImmutableIntegrationStatus.Builder {}
 }
