@@ -245,8 +245,7 @@ final class ImmutableIntegrationRevision extends IntegrationRevision {
    */
   @Override
   public final ImmutableIntegrationRevision withTargetState(IntegrationRevisionState value) {
-    // Same reference check as for spec. A state that is equal but not identical still produces a
-    // copy.
+    // Enum constants are singletons, so this reference check is also a value check.
     if (this.targetState == value) return this;
     return validate(new ImmutableIntegrationRevision(this, this.version, this.parentVersion, this.spec, value, this.currentState, this.currentMessage, this.targetMessage, this.timesUsed, this.lastUpdated, this.createdDate));
   }
